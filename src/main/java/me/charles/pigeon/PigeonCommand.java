@@ -2,7 +2,6 @@ package me.charles.pigeon;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.command.Command;
@@ -78,16 +77,10 @@ public class PigeonCommand implements CommandExecutor {
 
 				+ this.plugin.getConfig().getString("Sending Message"));
 
-		final Location loc1 = player.getLocation();
-
-		final Location loc2 = target.getLocation();
-
 		// Bukkit's distanceSquared throws if the two players are in different worlds.
-		double distance = loc1.distanceSquared(loc2);
-
 		// Squared distance over 1,000,000, square-rooted below, gives the distance in thousands of
 		// blocks. For example, 3000 blocks apart gives 9,000,000 / 1,000,000 = 9, whose root is 3.
-		final double amplifier = distance / 1000000;
+		final double amplifier = player.getLocation().distanceSquared(target.getLocation()) / 1000000;
 
 		Bukkit.getScheduler().runTaskLaterAsynchronously(this.plugin, new Runnable() {
 
