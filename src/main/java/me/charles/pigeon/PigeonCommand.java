@@ -135,7 +135,7 @@ public class PigeonCommand implements CommandExecutor {
 
 								target.sendMessage(ChatColor.YELLOW.toString() + ChatColor.ITALIC.toString() + '"'
 
-										+ (sb.toString()).trim() + '"');
+										+ sb.toString().trim() + '"');
 
 								target.sendMessage("");
 
